@@ -32,8 +32,8 @@ public class AppRater
    public  static SharedPreferences.Editor edit;
 
     /**
-     * Increments the dismiss count. While it is below 1, the "later" and
-     * "never" checks in onAppLaunch may show the rate dialog.
+     * Increments the dismiss count. While it is below 1, the "later" check in
+     * onAppLaunch may show the rate dialog. A stored "never" shows it no more.
      */
     public static  void incrementDismissCount()
     {
@@ -179,12 +179,6 @@ public class AppRater
                     laterCount=0;
                     AppRater.showRateDialog(context, edit,icon,appName);
                 }
-            }
-            // A stored never choice reopens the dialog here while dismissCount is below 1.
-            if (dismissCount < 1 && prefs.getBoolean("never", false))
-            {
-                Log.e("never","NEVERRRR");
-                 AppRater.showRateDialog(context, edit,icon,appName);
             }
             edit.commit();
         }

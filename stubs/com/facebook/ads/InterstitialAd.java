@@ -1,0 +1,61 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Audience Network's interstitial: no ad server exists here. A load answers later on
+ * the main looper and fills unless noFill is set; showing reports displayed, then dismissed, and
+ * draws nothing.
+ */
+public class InterstitialAd implements Ad {
+    /** Set only by tests: every load then fails with no fill. */
+    public static boolean noFill;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad. */
+    public void b() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (noFill) {
+                    listener.onError(InterstitialAd.this, new AdError());
+                } else {
+                    loaded = true;
+                    listener.a(InterstitialAd.this);
+                }
+            }
+        });
+    }
+
+    /** Whether an ad is loaded. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad. */
+    public void c() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.b(InterstitialAd.this);
+                listener.f(InterstitialAd.this);
+            }
+        });
+    }
+}

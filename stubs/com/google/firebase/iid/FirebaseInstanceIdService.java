@@ -1,0 +1,23 @@
+package com.google.firebase.iid;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+/**
+ * Stand-in for Firebase's token service: each start is a token refresh, handed to a() off the
+ * main thread.
+ */
+public class FirebaseInstanceIdService extends IntentService {
+    public FirebaseInstanceIdService() {
+        super("FirebaseInstanceIdService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        a();
+    }
+
+    /** The token was refreshed. */
+    public void a() {
+    }
+}
