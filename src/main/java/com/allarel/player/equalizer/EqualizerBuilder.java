@@ -60,7 +60,6 @@ public class EqualizerBuilder extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         equalizer.release();
-        equalizer = null;
     }
 
     public static class Builder {

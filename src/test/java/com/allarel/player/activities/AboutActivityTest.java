@@ -35,6 +35,7 @@ public class AboutActivityTest {
 
         assertEquals("About", activity.getActionBar().getTitle());
         assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals(MainActivity.class.getName(), activity.getParentActivityIntent().getComponent().getClassName());
         assertEquals(activity.getString(R.string.about_name), text(activity, R.id.txt1));
         assertEquals(activity.getString(R.string.about_text), text(activity, R.id.abouttext));
         assertEquals(activity.getString(R.string.about_email), text(activity, R.id.gmailabuot));
