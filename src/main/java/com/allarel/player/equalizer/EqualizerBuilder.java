@@ -27,16 +27,18 @@ public class EqualizerBuilder extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         equalizer = new Equalizer(0, audioSessionId);
         equalizer.setEnabled(true);
-        final short minLevel = equalizer.getBandLevelRange()[0];
+        short[] range = equalizer.getBandLevelRange();
+        final short minLevel = range[0];
+        ColorStateList tint = ColorStateList.valueOf(accentColor);
         LinearLayout bands = new LinearLayout(getActivity());
         bands.setOrientation(LinearLayout.VERTICAL);
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
             final short bandIndex = band;
             SeekBar bar = new SeekBar(getActivity());
-            bar.setMax(equalizer.getBandLevelRange()[1] - minLevel);
+            bar.setMax(range[1] - minLevel);
             bar.setProgress(equalizer.getBandLevel(band) - minLevel);
-            bar.setProgressTintList(ColorStateList.valueOf(accentColor));
-            bar.setThumbTintList(ColorStateList.valueOf(accentColor));
+            bar.setProgressTintList(tint);
+            bar.setThumbTintList(tint);
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
