@@ -1,6 +1,7 @@
 package app.rater;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,9 +52,12 @@ public class AppRater
     public static void openStorePage(Context context) {
 
         Log.e("rate","RATEEEEEE");
-        // If no app handles market: URIs, startActivity throws ActivityNotFoundException and the
-        // flags below are not written.
-        context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + packageName)));
+        // If no app handles market: URIs, the store's web page opens instead.
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
         edit.putBoolean("rate", true);
         edit.putBoolean("never", false);
         edit.putBoolean("later", false);

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -89,5 +91,17 @@ public class AppRaterTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=allarel.player", store.getDataString());
         assertNull(launch());
+    }
+
+    @Test
+    public void rateWithoutAStoreAppOpensTheStoreWebPage() {
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=allarel.player"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        launch();
+        launch();
+        SharedPreferences prefs = choice(launch(), ViewIds.dialog_submit);
+        assertTrue(prefs.getBoolean("rate", false));
+        assertEquals(web.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 }

@@ -20,8 +20,11 @@ public class RemoteMessage {
         return extras.getString("from");
     }
 
-    /** The notification part. */
+    /** The notification part; null for a data-only message, which has no title or body. */
     public Notification j() {
+        if (!extras.containsKey("title") && !extras.containsKey("body")) {
+            return null;
+        }
         return new Notification(extras.getString("title"), extras.getString("body"));
     }
 

@@ -46,7 +46,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
 
         Map<String, String> dataPayload = remoteMessage.h();
         Log.d("FROM", remoteMessage.i());
-        showNotification(data,dataPayload);
+        // A data-only message has no notification part to show.
+        if (data != null) showNotification(data,dataPayload);
 
 
 
@@ -92,8 +93,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 URL bigUrl = new URL(bigImageUrl);
                 URLConnection connection = bigUrl.openConnection();
-                InputStream is = connection.getInputStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                Bitmap bitmap;
+                try (InputStream is = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
                 bigPictureStyle.a(bitmap);
                 bigPictureStyle.a(notiData.a());
                 mBuilder.setStyle(bigPictureStyle);

@@ -60,8 +60,8 @@ public class AboutActivity extends BaseThemedActivity implements d.a.a.q.a_2,Vie
 
     /**
      * The type is set twice, and the later "text/html" is the one kept. setPackage limits
-     * resolution to the Gmail package, so startActivity throws ActivityNotFoundException when that
-     * package cannot handle the intent.
+     * resolution to the Gmail package; when that package cannot handle the intent, the package is
+     * cleared so that any app taking the send can.
      */
     private void emailModl(String s){
         // Create new email Intent
@@ -79,12 +79,14 @@ public class AboutActivity extends BaseThemedActivity implements d.a.a.q.a_2,Vie
         emailIntent.setPackage("com.google.android.gm");
         final List<ResolveInfo> matches = pm.queryIntentActivities(emailIntent, 0);
         // Any match whose package ends in ".gm" or whose activity name contains "gmail" qualifies.
-        // With several, the last one wins. With none, the intent stays package-only.
+        // With several, the last one wins. With none, any app that sends text/html may take it.
         for (final ResolveInfo info : matches)
             if (info.activityInfo.packageName.endsWith(".gm") ||
                     info.activityInfo.name.toLowerCase().contains("gmail")) best = info;
         if (best != null)
             emailIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
+        else
+            emailIntent.setPackage(null);
         startActivity(emailIntent);
 
     }

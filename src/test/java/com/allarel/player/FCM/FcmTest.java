@@ -75,6 +75,14 @@ public class FcmTest {
     }
 
     @Test
+    public void dataOnlyMessagePostsNothing() {
+        Robolectric.buildIntentService(MyFirebaseMessagingService.class, new Intent()
+                .putExtra("from", "sender").putExtra("picture", "")).create().handleIntent();
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void tokenRefreshLogsTheToken() {
         Robolectric.buildIntentService(MyFirebaseInstanceIDService.class, new Intent()).create().handleIntent();
         assertEquals("Refreshed token: " + FirebaseInstanceId.g().c(),

@@ -2,11 +2,14 @@ package com.allarel.player.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -57,14 +60,39 @@ public class AboutActivityTest {
         assertEquals(Color.WHITE, colour(activity, R.id.txt2));
     }
 
-    @Test
-    public void tappingTheAddressMailsItThroughGmail() {
+    private static Intent tapTheAddress() {
         AboutActivity activity = Robolectric.setupActivity(AboutActivity.class);
         activity.findViewById(R.id.gmailabuot).performClick();
-
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertEquals("com.google.android.gm", mail.getPackage());
         assertArrayEquals(new String[]{activity.getString(R.string.about_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        return mail;
+    }
+
+    private static ResolveInfo app(String packageName, String name) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = name;
+        return info;
+    }
+
+    @Test
+    public void tappingTheAddressMailsItThroughGmail() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND)
+                .setType("text/html").setPackage("com.google.android.gm"), app("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail"));
+
+        Intent mail = tapTheAddress();
+        assertEquals("com.google.android.gm", mail.getPackage());
+        assertEquals("com.google.android.gm.ComposeActivityGmail", mail.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutGmailAnotherMailAppTakesTheAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND)
+                .setType("text/html"), app("org.example.mail", "org.example.mail.Compose"));
+
+        assertNull(tapTheAddress().getPackage());
     }
 }
