@@ -10,13 +10,11 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
     private String token;
 
-    /** The instance. */
-    public static FirebaseInstanceId g() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    /** The token. */
-    public synchronized String c() {
+    public synchronized String getToken() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }

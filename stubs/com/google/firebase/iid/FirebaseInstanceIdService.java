@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 /**
- * Stand-in for Firebase's token service: each start is a token refresh, handed to a() off the
+ * Stand-in for Firebase's token service: each start is a token refresh, handed to onTokenRefresh() off the
  * main thread.
  */
 public class FirebaseInstanceIdService extends IntentService {
@@ -14,10 +14,9 @@ public class FirebaseInstanceIdService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        a();
+        onTokenRefresh();
     }
 
-    /** The token was refreshed. */
-    public void a() {
+    public void onTokenRefresh() {
     }
 }

@@ -15,21 +15,19 @@ public class RemoteMessage {
         this.extras = extras == null ? new Bundle() : extras;
     }
 
-    /** The sender. */
-    public String i() {
+    public String getFrom() {
         return extras.getString("from");
     }
 
-    /** The notification part; null for a data-only message, which has no title or body. */
-    public Notification j() {
+    /** Null for a data-only message, which has no title or body. */
+    public Notification getNotification() {
         if (!extras.containsKey("title") && !extras.containsKey("body")) {
             return null;
         }
         return new Notification(extras.getString("title"), extras.getString("body"));
     }
 
-    /** The data payload. */
-    public Map<String, String> h() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : extras.keySet()) {
             if (!key.equals("from") && !key.equals("title") && !key.equals("body")) {
@@ -48,13 +46,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        /** The body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        /** The title. */
-        public String b() {
+        public String getTitle() {
             return title;
         }
     }

@@ -42,10 +42,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        RemoteMessage.Notification data = remoteMessage.j();
+        RemoteMessage.Notification data = remoteMessage.getNotification();
 
-        Map<String, String> dataPayload = remoteMessage.h();
-        Log.d("FROM", remoteMessage.i());
+        Map<String, String> dataPayload = remoteMessage.getData();
+        Log.d("FROM", remoteMessage.getFrom());
         // A data-only message has no notification part to show.
         if (data != null) showNotification(data,dataPayload);
 
@@ -68,8 +68,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this,getString(R.string.notification_channel_id));
-        mBuilder.c(notiData.b());
-        mBuilder.b(notiData.a());
+        mBuilder.c(notiData.getTitle());
+        mBuilder.b(notiData.getBody());
         mBuilder.a(true);
         mBuilder.setSound(Uri.parse("android.resource://"
                 + getPackageName() + "/2131755008"));
@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                     bitmap = BitmapFactory.decodeStream(is);
                 }
                 bigPictureStyle.a(bitmap);
-                bigPictureStyle.a(notiData.a());
+                bigPictureStyle.a(notiData.getBody());
                 mBuilder.setStyle(bigPictureStyle);
             }
         }

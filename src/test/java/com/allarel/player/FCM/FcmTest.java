@@ -85,7 +85,7 @@ public class FcmTest {
     @Test
     public void tokenRefreshLogsTheToken() {
         Robolectric.buildIntentService(MyFirebaseInstanceIDService.class, new Intent()).create().handleIntent();
-        assertEquals("Refreshed token: " + FirebaseInstanceId.g().c(),
+        assertEquals("Refreshed token: " + FirebaseInstanceId.getInstance().getToken(),
                 ShadowLog.getLogsForTag("MyFirebaseIIDService").get(0).msg);
     }
 }
