@@ -68,21 +68,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this,getString(R.string.notification_channel_id));
-        mBuilder.c(notiData.getTitle());
-        mBuilder.b(notiData.getBody());
-        mBuilder.a(true);
+        mBuilder.setContentTitle(notiData.getTitle());
+        mBuilder.setContentText(notiData.getBody());
+        mBuilder.setAutoCancel(true);
         mBuilder.setSound(Uri.parse("android.resource://"
-                + getPackageName() + "/2131755008"));
-        mBuilder.a(pendingIntent);
-        mBuilder.a("Hello");
+                + getPackageName() + "/" + R.raw.notification));
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setTicker("Hello");
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon));
-        mBuilder.a(getColor(R.color.colorAccent));
+        mBuilder.setColor(getColor(R.color.colorAccent));
 
         mBuilder.setLights(Color.RED, 1000, 300);
-        mBuilder.b(2);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         // Pre-increment: the first message passes 1, the second 2.
-        mBuilder.c(++notificationCount);
-        mBuilder.d(R.drawable.noti_in);
+        mBuilder.setNumber(++notificationCount);
+        mBuilder.setSmallIcon(R.drawable.noti_in);
 
         // The image is downloaded inline before notify(), so posting waits for the fetch. An
         // absent or empty "picture" skips it. Any IOException, including a malformed URL, posts
@@ -97,8 +97,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                 try (InputStream is = connection.getInputStream()) {
                     bitmap = BitmapFactory.decodeStream(is);
                 }
-                bigPictureStyle.a(bitmap);
-                bigPictureStyle.a(notiData.getBody());
+                bigPictureStyle.bigPicture(bitmap);
+                bigPictureStyle.setSummaryText(notiData.getBody());
                 mBuilder.setStyle(bigPictureStyle);
             }
         }
@@ -123,6 +123,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         }
 
         // Id 0 replaces any notification still showing from an earlier message.
-        notificationManager.notify(0, mBuilder.a());
+        notificationManager.notify(0, mBuilder.build());
     }
 }
