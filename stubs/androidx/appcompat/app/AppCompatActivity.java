@@ -3,23 +3,21 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Stand-in for AppCompat's activity, under the member names the app calls. The action bar and
- * the fragments are the framework's own.
+ * Stand-in for AppCompat's activity. The action bar and the fragments are the framework's own.
  */
 public class AppCompatActivity extends Activity {
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** The action bar. */
-    public ActionBar q() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
-    /** The fragment manager. */
-    public b.j.a.i l() {
-        return new b.j.a.i(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -43,8 +43,8 @@ public class AboutActivity extends BaseThemedActivity implements d.a.a.q.a_2,Vie
         }else {
             gmailAddressView.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
-        q().d(true);
-        q().a(getString(R.string.about));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.about));
 
         gmailAddressView.setOnClickListener(this);
     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import b.j.a.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -70,9 +70,9 @@ public class EqualizerActivity extends BaseThemedActivity implements d.a.a.q.a_2
         }
         builder.setAudioSessionId(sessionId);
         equalizerFragment = builder.build();
-        p tr2 = l().a();
-        tr2.b(R.id.eqFrame, equalizerFragment);
-        tr2.a();
+        FragmentTransaction tr2 = getSupportFragmentManager().beginTransaction();
+        tr2.replace(R.id.eqFrame, equalizerFragment);
+        tr2.commit();
     }
 
     @Override

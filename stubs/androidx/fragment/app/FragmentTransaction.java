@@ -1,0 +1,23 @@
+package androidx.fragment.app;
+
+import android.app.Fragment;
+
+/**
+ * Stand-in for the support library's fragment transaction, on the framework's.
+ */
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
+
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
+        this.transaction = transaction;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        transaction.replace(containerViewId, fragment);
+        return this;
+    }
+
+    public int commit() {
+        return transaction.commit();
+    }
+}
