@@ -24,8 +24,7 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void b() {
+    public void loadAd() {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -33,19 +32,17 @@ public class InterstitialAd implements Ad {
                     listener.onError(InterstitialAd.this, new AdError());
                 } else {
                     loaded = true;
-                    listener.a(InterstitialAd.this);
+                    listener.onAdLoaded(InterstitialAd.this);
                 }
             }
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -53,8 +50,8 @@ public class InterstitialAd implements Ad {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.b(InterstitialAd.this);
-                listener.f(InterstitialAd.this);
+                listener.onInterstitialDisplayed(InterstitialAd.this);
+                listener.onInterstitialDismissed(InterstitialAd.this);
             }
         });
     }

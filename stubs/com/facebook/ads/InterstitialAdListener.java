@@ -4,20 +4,15 @@ package com.facebook.ads;
  * Stand-in for Audience Network's interstitial listener.
  */
 public interface InterstitialAdListener {
-    /** Loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    /** Displayed. */
-    void b(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    /** Clicked. */
-    void c(Ad ad);
+    void onAdClicked(Ad ad);
 
-    /** Impression logged. */
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    /** Dismissed. */
-    void f(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 
     void onError(Ad ad, AdError error);
 }

@@ -4,22 +4,18 @@ package com.google.android.gms.ads;
  * Stand-in for AdMob's ad listener.
  */
 public class AdListener {
-    /** Loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** Opened. */
-    public void c() {
+    public void onAdOpened() {
     }
 
-    /** Closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** Left the app. */
-    public void e() {
+    public void onAdLeftApplication() {
     }
 }

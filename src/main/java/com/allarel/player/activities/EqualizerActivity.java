@@ -40,7 +40,7 @@ public class EqualizerActivity extends BaseThemedActivity implements d.a.a.q.a_2
         setContentView(R.layout.activity_equalizer);
 
         adView = (AdView) findViewById(R.id.adViewmaeq);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // The session id is read once here, so the fragment attaches to whatever session

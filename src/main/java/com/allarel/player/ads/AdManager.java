@@ -61,14 +61,14 @@ public class AdManager {
             try {
                 // In the first two branches no screen is opened here. The listener callbacks that
                 // call openNextScreen do it later.
-                if (facebookInterstitial.a()) {
+                if (facebookInterstitial.isAdLoaded()) {
 
-                    facebookInterstitial.c();
+                    facebookInterstitial.show();
                     adInitialized = false;
                     adLoading = false;
 
-                } else if (admobInterstitial.a()) {
-                    admobInterstitial.b();
+                } else if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                     adInitialized = false;
                     adLoading = false;
 
@@ -125,8 +125,8 @@ public class AdManager {
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b(AdmobAdUnits.testDeviceId);
-        final AdRequest request = builder.a();
+        builder.addTestDevice(AdmobAdUnits.testDeviceId);
+        final AdRequest request = builder.build();
 
         try {
 
@@ -134,13 +134,13 @@ public class AdManager {
             admobInterstitial.setAdListener(new AdListener() {
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adLoading = false;
                     Log.e("AM", "Ad Loaded successfully");
                 }
@@ -152,15 +152,15 @@ public class AdManager {
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                 }
 
                 // Re-arms the flags and navigates, then restarts with Facebook, so the next cycle
                 // again tries Facebook before AdMob.
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     adInitialized = true;
                     adLoading = true;
                     openNextScreen(currentActivity, targetClass);
@@ -178,12 +178,12 @@ public class AdManager {
         facebookInterstitial.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
@@ -193,7 +193,7 @@ public class AdManager {
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 adLoading = false;
                 Log.e("Facebook", "Ad Loaded successfully");
@@ -202,7 +202,7 @@ public class AdManager {
             // Same order as the AdMob callback: flags, then navigation, then a fresh Facebook
             // load.
             @Override
-            public void f(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 adInitialized = true;
                 adLoading = true;
                 openNextScreen(currentActivity, targetClass);
@@ -211,10 +211,10 @@ public class AdManager {
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
 
-        facebookInterstitial.b();
+        facebookInterstitial.loadAd();
     }
 }
