@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +68,7 @@ public class AppRater
      *
      * @param context The context of the current Activity
      */
-    public static void showRateDialog(final Context context,final SharedPreferences.Editor editor,Drawable d,String appName)
+    public static void showRateDialog(final Context context,final SharedPreferences.Editor editor,Drawable icon,String appName)
     {
         final Dialog dialog = new Dialog(context);
 
@@ -79,13 +78,13 @@ public class AppRater
         dialog.setCancelable(false);
 
         dialog.setContentView(Layouts.mydialog);
-        TextView title  = (TextView) dialog.findViewById(ViewIds.dialog_rating_title);
-        ImageView iconView =(ImageView) dialog.findViewById(ViewIds.dialog_rating_icon);
+        TextView title  = dialog.findViewById(ViewIds.dialog_rating_title);
+        ImageView iconView = dialog.findViewById(ViewIds.dialog_rating_icon);
         title.setText("Rate "+appName);
-        iconView.setImageDrawable(d);
-        Button never =(Button) dialog.findViewById(ViewIds.dialog_never);
-        Button later =(Button) dialog.findViewById(ViewIds.dialog_Remind_later);
-        Button submit =(Button) dialog.findViewById(ViewIds.dialog_submit);
+        iconView.setImageDrawable(icon);
+        Button never = dialog.findViewById(ViewIds.dialog_never);
+        Button later = dialog.findViewById(ViewIds.dialog_Remind_later);
+        Button submit = dialog.findViewById(ViewIds.dialog_submit);
 
         never.setOnClickListener(new Button.OnClickListener(){
             @Override
@@ -122,7 +121,6 @@ public class AppRater
             }
         });
 
-        WindowManager.LayoutParams params =dialog.getWindow().getAttributes();
         dialog.getWindow().setBackgroundDrawable(context.getDrawable(Drawables.rounded_rectangle));
         dialog.show();
     }

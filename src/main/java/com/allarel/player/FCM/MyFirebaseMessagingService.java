@@ -42,12 +42,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        RemoteMessage.Notification data = remoteMessage.getNotification();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         Map<String, String> dataPayload = remoteMessage.getData();
         Log.d("FROM", remoteMessage.getFrom());
         // A data-only message has no notification part to show.
-        if (data != null) showNotification(data,dataPayload);
+        if (notification != null) showNotification(notification,dataPayload);
 
 
 

@@ -22,17 +22,17 @@ import java.util.List;
 public class AboutActivity extends BaseThemedActivity implements d.a.a.q.a_2,View.OnClickListener {
     private TextView gmailAddressView,txt1View,aboutText,aboutVersionText;
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         getIntent().getAction();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        gmailAddressView = (TextView) findViewById(R.id.gmailabuot);
-        txt1View = (TextView) findViewById(R.id.txt1);
-        aboutText = (TextView) findViewById(R.id.abouttext);
-        aboutVersionText = (TextView) findViewById(R.id.txt2);
+        gmailAddressView = findViewById(R.id.gmailabuot);
+        txt1View = findViewById(R.id.txt1);
+        aboutText = findViewById(R.id.abouttext);
+        aboutVersionText = findViewById(R.id.txt2);
         // Dark theme recolours all four texts, the address with the colour f_2.a gives for the
         // current theme key. Light theme changes only the address, to colorPrimary.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dark_theme", false)) {
@@ -53,7 +53,7 @@ public class AboutActivity extends BaseThemedActivity implements d.a.a.q.a_2,Vie
     public void onClick(View v) {
         if(v == gmailAddressView){
             // The displayed text is used as the recipient, so the address shown is the one mailed.
-            emailModl(gmailAddressView.getText().toString());
+            sendEmail(gmailAddressView.getText().toString());
         }
 
     }
@@ -63,14 +63,14 @@ public class AboutActivity extends BaseThemedActivity implements d.a.a.q.a_2,Vie
      * resolution to the Gmail package; when that package cannot handle the intent, the package is
      * cleared so that any app taking the send can.
      */
-    private void emailModl(String s){
+    private void sendEmail(String address){
         // Create new email Intent
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         final PackageManager pm = getPackageManager();
         ResolveInfo best = null;
         emailIntent.setType("text/plain");
         String[] emailid = new String[1];
-        emailid[0]=s;
+        emailid[0]=address;
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, emailid);
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");

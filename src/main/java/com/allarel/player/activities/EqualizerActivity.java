@@ -35,11 +35,11 @@ public class EqualizerActivity extends BaseThemedActivity implements d.a.a.q.a_2
 
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_equalizer);
 
-        adView = (AdView) findViewById(R.id.adViewmaeq);
+        adView = findViewById(R.id.adViewmaeq);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -59,10 +59,10 @@ public class EqualizerActivity extends BaseThemedActivity implements d.a.a.q.a_2
                 AdManager.showAd(activity, activity, EqualizerActivity.class, "Fail");
         }
 
-        boolean themePrefs = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dark_theme", false);
-        // Both branches build the same way. Only the accent colour below depends on the theme.
-        EqualizerBuilder.Builder builder = themePrefs ? EqualizerBuilder.newBuilder() : EqualizerBuilder.newBuilder();
-        if (themePrefs) {
+        boolean darkTheme = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dark_theme", false);
+        // Only the accent colour depends on the theme.
+        EqualizerBuilder.Builder builder = EqualizerBuilder.newBuilder();
+        if (darkTheme) {
             builder.setAccentColor(Color.parseColor("#4caf50"));
         }
         else{
@@ -70,9 +70,9 @@ public class EqualizerActivity extends BaseThemedActivity implements d.a.a.q.a_2
         }
         builder.setAudioSessionId(sessionId);
         equalizerFragment = builder.build();
-        FragmentTransaction tr2 = getSupportFragmentManager().beginTransaction();
-        tr2.replace(R.id.eqFrame, equalizerFragment);
-        tr2.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.eqFrame, equalizerFragment);
+        transaction.commit();
     }
 
     @Override

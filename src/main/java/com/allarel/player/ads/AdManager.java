@@ -100,8 +100,8 @@ public class AdManager {
      */
     private static void openNextScreen(Activity activity, Class targetClass) {
 
-        Intent menu = new Intent(activity, targetClass);
-        appContext.startActivity(menu);
+        Intent intent = new Intent(activity, targetClass);
+        appContext.startActivity(intent);
         if(failAction.equalsIgnoreCase("FAIL")) {
             activity.finish();
         }
